@@ -1,0 +1,5 @@
+package com.telneria.popfriutes;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
