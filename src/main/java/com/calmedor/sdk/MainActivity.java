@@ -44,7 +44,8 @@ public class MainActivity extends ActivityGroup {
 		// reused.
 		Window w = getLocalActivityManager().startActivity(cls.getSimpleName(), it);
 		View wd = w.getDecorView();
-		container.addView(wd);
+		// New params, or the reused decor view would keep the margin that changeTabBottom gave it.
+		container.addView(wd, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		// Unlike changeTabBottom, no bottom margin is reserved here, so the banner overlaps the
 		// content.
 		addBanner();

@@ -97,11 +97,13 @@ public class TextDrawer {
 	}
 	
 	public void addLongClickScore(float x, float y, int score, int type){
-		// Velocity and alpha are not set here, and moveLongClick repositions it directly.
+		// Velocity is not set here, and moveLongClick repositions it directly. Alpha starts full, as
+		// with addScore, or the preview would be drawn invisible.
 		longClickScore.x = x;
 		longClickScore.y = y;
 		longClickScore.value = score;
 		longClickScore.type = type;
+		longClickScore.alpha = 255;
 		longClickScoreShowing = true;
 	}
 	

@@ -1,0 +1,4 @@
+package com.telneria.popfriutes.engine.model;
+
+public class Tile {
+}
