@@ -33,7 +33,7 @@ public class BubbleApplication extends Application {
 	
 	public static final int MAX_STEP = 50;
 	/**
-	 * Starts at 50 in onCreate, which matches MAX_STEP.
+	 * Starts at MAX_STEP in onCreate.
 	 */
 	public static int  	stepsLeft;
 	public static int 	gameScore = 0;
@@ -77,7 +77,7 @@ public class BubbleApplication extends Application {
 	public void onCreate() {
 		canContinue	= false;
 		Textures.loadBubbleResources(this);
-		stepsLeft = 50;
+		stepsLeft = MAX_STEP;
 		gameScore = 0;
 		stagenum  = 0;
 		showingScore = 0;
@@ -96,8 +96,6 @@ public class BubbleApplication extends Application {
 		}else{
 			scoreRecord.clear();
 		}
-		
-		String secretString = this.secretString;
 	}
 	
 	@Override
