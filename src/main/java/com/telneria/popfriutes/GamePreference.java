@@ -19,8 +19,7 @@ public class GamePreference {
 	private SharedPreferences preference;
 	
 	public GamePreference(Context context) {
-		// Mode 0 is MODE_PRIVATE.
-		preference = context.getSharedPreferences("bubble.xml", 0);
+		preference = context.getSharedPreferences("bubble.xml", Context.MODE_PRIVATE);
 	}
 	
 	public void setHighScore(int value) {
